@@ -1,0 +1,32 @@
+// Stand-in for Minecraft/Forge: only what the Portkey mod calls.
+package net.minecraft.world.item.context;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+
+public class UseOnContext {
+    private final Player player;
+    private final InteractionHand hand;
+    protected final BlockHitResult hit;
+
+    public UseOnContext(Player player, InteractionHand hand, BlockHitResult hit) {
+        this.player = player;
+        this.hand = hand;
+        this.hit = hit;
+    }
+
+    public Player m_43723_() { return player; }
+
+    public InteractionHand m_43724_() { return hand; }
+
+    /** The block clicked. */
+    public BlockPos m_8083_() { return hit.pos(); }
+
+    public Level m_43725_() { return player.level; }
+
+    public ItemStack m_43722_() { return player.m_21120_(hand); }
+}
