@@ -102,7 +102,7 @@ public class Game {
     public boolean enchant() {
         ItemStack stack = held();
         Enchantment enchantment = ForgeRegistries.ENCHANTMENTS.getValue("portkey:portkey_enchantment");
-        if (!stack.getItem().m_8120_(stack) || !enchantment.canApplyAtEnchantingTable(stack)) return false;
+        if (stack.isEmpty() || !stack.getItem().m_8120_(stack) || !enchantment.canApplyAtEnchantingTable(stack)) return false;
         stack.m_41663_(enchantment, enchantment.m_6586_());
         return true;
     }
@@ -129,7 +129,7 @@ public class Game {
 
     public List<String> tooltip() {
         List<Component> lines = new ArrayList<>();
-        held().getItem().m_7373_(held(), level, lines, TooltipFlag.NORMAL);
+        if (!held().isEmpty()) held().getItem().m_7373_(held(), level, lines, TooltipFlag.NORMAL);
         return lines.stream().map(Component::getString).toList();
     }
 
