@@ -63,6 +63,6 @@ public class Block extends BlockBehaviour {
     public void m_6402_(Level level, BlockPos pos, BlockState state, Player placer, ItemStack stack) {}
 
     public boolean onDestroyedByPlayer(BlockState state, Level level, BlockPos pos, Player player, boolean willHarvest, FluidState fluid) {
-        return level.m_7731_(pos, Blocks.AIR.m_49966_(), 3);
+        return level.m_46961_(pos, false);
     }
 }
