@@ -102,7 +102,7 @@ public class Game {
     public boolean enchant() {
         ItemStack stack = held();
         Enchantment enchantment = ForgeRegistries.ENCHANTMENTS.getValue("portkey:portkey_enchantment");
-        if (stack.isEmpty() || !stack.getItem().m_8120_(stack) || !enchantment.canApplyAtEnchantingTable(stack)) return false;
+        if (stack.isEmpty() || !stack.m_41720_().m_8120_(stack) || !enchantment.canApplyAtEnchantingTable(stack)) return false;
         stack.m_41663_(enchantment, enchantment.m_6586_());
         return true;
     }
@@ -117,7 +117,7 @@ public class Game {
             result = state.m_60734_().m_6227_(state, level, pos, player, InteractionHand.MAIN_HAND, hit);
         }
         if (!result.m_19077_() && !stack.isEmpty()) {
-            result = stack.getItem().m_6225_(new UseOnContext(player, InteractionHand.MAIN_HAND, hit));
+            result = stack.m_41720_().m_6225_(new UseOnContext(player, InteractionHand.MAIN_HAND, hit));
         }
         return result;
     }
@@ -129,7 +129,7 @@ public class Game {
 
     public List<String> tooltip() {
         List<Component> lines = new ArrayList<>();
-        if (!held().isEmpty()) held().getItem().m_7373_(held(), level, lines, TooltipFlag.NORMAL);
+        if (!held().isEmpty()) held().m_41720_().m_7373_(held(), level, lines, TooltipFlag.NORMAL);
         return lines.stream().map(Component::getString).toList();
     }
 
@@ -175,6 +175,6 @@ public class Game {
 
     private static String describe(ItemStack stack) {
         if (stack.isEmpty()) return "nothing";
-        return ForgeRegistries.ITEMS.getKey(stack.getItem()) + " x" + stack.getCount() + (stack.m_41782_() ? " " + stack.m_41783_() : "");
+        return ForgeRegistries.ITEMS.getKey(stack.m_41720_()) + " x" + stack.getCount() + (stack.m_41782_() ? " " + stack.m_41783_() : "");
     }
 }

@@ -24,9 +24,11 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -96,7 +98,7 @@ class PortkeyTest {
             assertTrue(ForgeRegistries.BLOCK_ENTITY_TYPES.getValue("portkey:portkey_block_entity").validBlocks().contains(block));
         }
         assertInstanceOf(PortkeyEnchantment.class, ForgeRegistries.ENCHANTMENTS.getValue("portkey:portkey_enchantment"));
-        assertSame(TRIWIZARD_CUP.get().m_5456_(), Portkey.TAB.m_6976_().getItem());
+        assertSame(TRIWIZARD_CUP.get().m_5456_(), Portkey.TAB.m_6976_().m_41720_());
         RenderType translucent = RenderType.m_110466_();
         assertEquals(Map.of(TRIWIZARD_CUP.get(), translucent, OLD_BOOT.get(), translucent, RUBBER_DUCK.get(), translucent),
                 ItemBlockRenderTypes.LAYERS);
@@ -136,6 +138,7 @@ class PortkeyTest {
         ItemStack stack = give(OLD_BOOT);
         assertTrue(game.enchant());
         assertEquals(1, portkeyLevel(stack));
+        assertFalse(EnchantmentInit.PORTKEY_ENCHANTMENT.get().canApplyAtEnchantingTable(new ItemStack(new Item(new Item.Properties()))));
     }
 
     @Test
@@ -151,6 +154,15 @@ class PortkeyTest {
         assertEquals(DESTINATION, entity.extractDestination());
         assertTrue(entity.extractEnchanted());
         assertEquals("", stack.m_41783_().m_128461_("coords1"));
+
+        give(OLD_BOOT);
+        game.use(UNDER_DESTINATION);
+        assertEquals(DESTINATION, ((PortkeyBlockEntity) game.level.m_7702_(DESTINATION)).extractOrigin());
+
+        ItemStack books = enchanted(BOOKS);
+        game.use(UNDER_DESTINATION);
+        books.m_41720_().m_6225_(new UseOnContext(game.player, InteractionHand.MAIN_HAND, new BlockHitResult(ORIGIN, Direction.EAST)));
+        assertTrue(((PortkeyBlockEntity) game.level.m_7702_(new BlockPos(1, 64, 5))).extractEnchanted());
     }
 
     @Test
@@ -198,7 +210,7 @@ class PortkeyTest {
         game.breakBlock(ORIGIN);
         assertTrue(game.level.m_8055_(ORIGIN).m_60795_());
         ItemEntity drop = (ItemEntity) game.level.entities.get(0);
-        assertSame(OLD_BOOT.get().m_5456_(), drop.stack.getItem());
+        assertSame(OLD_BOOT.get().m_5456_(), drop.stack.m_41720_());
         assertEquals(1, portkeyLevel(drop.stack));
         assertEquals(65, drop.y);
 

@@ -13,7 +13,7 @@ public class ItemStack {
 
     public ItemStack(Item item) { this.item = item; }
 
-    public Item getItem() { return item; }
+    public Item m_41720_() { return item; }
 
     public int getCount() { return count; }
 

@@ -164,6 +164,9 @@ public class PortkeyBlock extends BaseEntityBlock {
         portkeyEntity.updateDestination(this.getDestination());
         // Always marks the entity enchanted, so a portkey that has moved keeps teleporting.
         portkeyEntity.updateEnchanted(true);
+        // Handed on, so cleared: the next block of this type starts at its own position.
+        setOriginDestination(null, null);
+        setActualPos(null);
     }
 
     public static final DirectionProperty FACING = BlockStateProperties.f_61374_;

@@ -71,7 +71,7 @@ public class PortkeyEnchantment extends Enchantment {
      */
     @Override
     public boolean canApplyAtEnchantingTable(ItemStack enchant)  {
-        return true;
+        return categoryPortkey.m_7454_(enchant.m_41720_());
     }
 
     /*

@@ -94,16 +94,16 @@ public class PortkeyItem extends BlockItem {
         if (stack.getEnchantmentLevel(EnchantmentInit.PORTKEY_ENCHANTMENT.get()) > 0) {
             if (!(stack.m_41783_().m_128461_("coords1").isEmpty())){
                 CompoundTag cTag = stack.m_41783_();
-                BlockPos pos = context.m_8083_();
+                BlockPos pos = new BlockPlaceContext(context).m_8083_();
                 // Sneaking drops the stored destination and places nothing.
                 if(p.m_6047_()) {
                     cTag.m_128473_("coords1");
                     return InteractionResult.SUCCESS;
                 }
-                // Stored as the clicked block with y plus one, in the same "x/y/z" form as
-                // "coords1" so Util.stringToPos reads both. For example, a click at 10/64/-3
-                // stores "10/65/-3".
-                cTag.m_128359_("coords2", pos.m_123341_()+"/"+(pos.m_123342_()+1)+"/"+pos.m_123343_());
+                // Stored as the place the block goes, in the same "x/y/z" form as "coords1" so
+                // Util.stringToPos reads both. For example, a click on top of 10/64/-3 stores
+                // "10/65/-3".
+                cTag.m_128359_("coords2", pos.m_123341_()+"/"+pos.m_123342_()+"/"+pos.m_123343_());
                 stack.m_41751_(cTag);
                 // m_40576_ reads "coords1" and "coords2" from the tag, so both must be written
                 // before this call.
@@ -113,9 +113,11 @@ public class PortkeyItem extends BlockItem {
                     // A CONSUME from the m_7203_ fallback is reported as CONSUME_PARTIAL.
                     return interactionresult1 == InteractionResult.CONSUME ? InteractionResult.CONSUME_PARTIAL : interactionresult1;
                 } else {
-                    // "coords1" is cleared here, so the next use of the stack must record a
-                    // destination again.
-                    cTag.m_128473_("coords1");
+                    // "coords1" is cleared once the block is placed, so the next use of the stack
+                    // must record a destination again. A failed placement keeps it.
+                    if (interactionresult.m_19077_()) {
+                        cTag.m_128473_("coords1");
+                    }
                     return interactionresult;
                 }
             } else {
