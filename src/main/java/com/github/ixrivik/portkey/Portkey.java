@@ -51,8 +51,8 @@ public class Portkey {
      */
     @SubscribeEvent
     public void setup(final FMLClientSetupEvent event) {
-        ItemBlockRenderTypes.setRenderLayer((BlockInit.TRIWIZARD_CUP.get()), RenderType.m_110466_());
-        ItemBlockRenderTypes.setRenderLayer((BlockInit.OLD_BOOT.get()), RenderType.m_110466_());
-        ItemBlockRenderTypes.setRenderLayer((BlockInit.RUBBER_DUCK.get()), RenderType.m_110466_());
+        ItemBlockRenderTypes.setRenderLayer(BlockInit.TRIWIZARD_CUP.get(), RenderType.m_110466_());
+        ItemBlockRenderTypes.setRenderLayer(BlockInit.OLD_BOOT.get(), RenderType.m_110466_());
+        ItemBlockRenderTypes.setRenderLayer(BlockInit.RUBBER_DUCK.get(), RenderType.m_110466_());
     }
 }

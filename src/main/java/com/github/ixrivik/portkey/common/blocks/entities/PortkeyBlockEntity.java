@@ -6,7 +6,6 @@ import com.github.ixrivik.portkey.init.BlockEntityInit;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
@@ -19,7 +18,7 @@ public class PortkeyBlockEntity extends BlockEntity {
     boolean enchanted;
 
     public PortkeyBlockEntity(BlockPos blockPos, BlockState blockState) {
-        super((BlockEntityType) BlockEntityInit.PORTKEY_BLOCK_ENTITY.get(), blockPos, blockState);
+        super(BlockEntityInit.PORTKEY_BLOCK_ENTITY.get(), blockPos, blockState);
         // A fresh entity points both ends at itself and is unenchanted, so use does nothing until
         // positions are copied in.
         origin = blockPos;
@@ -27,7 +26,7 @@ public class PortkeyBlockEntity extends BlockEntity {
     }
 
     public PortkeyBlockEntity(BlockPos blockPos, BlockState blockState, BlockPos origin, BlockPos destination){
-        super((BlockEntityType) BlockEntityInit.PORTKEY_BLOCK_ENTITY.get(), blockPos, blockState);
+        super(BlockEntityInit.PORTKEY_BLOCK_ENTITY.get(), blockPos, blockState);
         this.origin = origin;
         this.destination = destination;
     }
