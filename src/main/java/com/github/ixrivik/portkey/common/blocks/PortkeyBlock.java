@@ -188,7 +188,6 @@ public class PortkeyBlock extends BaseEntityBlock {
             BlockPos o = portkeyEntity.extractOrigin();
             BlockPos d = portkeyEntity.extractDestination();
             if (o.m_123341_() == blockPos.m_123341_() && o.m_123342_() == blockPos.m_123342_() && o.m_123343_() == blockPos.m_123343_()) {
-                PortkeyBlock portkeyBlock = ((PortkeyBlock) state.m_60734_());
                 if(level.m_8055_(d).m_60795_()) {
                     // The new block must exist before its fields are set and copied into its block
                     // entity. The old block is removed only after that.
@@ -208,12 +207,11 @@ public class PortkeyBlock extends BaseEntityBlock {
                 {
                     // Target not free: nothing moves, and the player is shown the blocked
                     // coordinates.
-                    Component text = Component.m_237115_("item.portkey.portkey.occupied_position").m_130946_("X: " + d.m_123341_() + " " + "Y: " + d.m_123342_() + " " + "Z: " + d.m_123343_());
+                    Component text = Component.m_237115_("item.portkey.portkey.occupied_position").m_130946_("X: " + d.m_123341_() + " Y: " + d.m_123342_() + " Z: " + d.m_123343_());
                     player.m_5661_(text, true);
                 }
             }
             else{
-                PortkeyBlock portkeyBlock = ((PortkeyBlock) state.m_60734_());
                 if(level.m_8055_(o).m_60795_()) {
                     level.m_7731_(o, state, 11);
                     PortkeyBlock nBlock = (PortkeyBlock) level.m_8055_(o).m_60734_();
@@ -226,7 +224,7 @@ public class PortkeyBlock extends BaseEntityBlock {
                 }
                 else
                 {
-                    Component text = Component.m_237115_("item.portkey.portkey.occupied_position").m_130946_("X: " + o.m_123341_() + " " + "Y: " + o.m_123342_() + " " + "Z: " + o.m_123343_());
+                    Component text = Component.m_237115_("item.portkey.portkey.occupied_position").m_130946_("X: " + o.m_123341_() + " Y: " + o.m_123342_() + " Z: " + o.m_123343_());
                     player.m_5661_(text, true);
                 }
             }

@@ -165,10 +165,7 @@ public class PortkeyItem extends BlockItem {
                     Player player = blockplacecontext.m_43723_();
                     ItemStack itemstack = blockplacecontext.m_43722_();
                     // Read before m_41774_ shrinks the stack, which may leave it empty.
-                    Boolean isPortkey = false;
-                    if (itemstack.getEnchantmentLevel(EnchantmentInit.PORTKEY_ENCHANTMENT.get()) > 0) {
-                        isPortkey = true;
-                    }
+                    boolean isPortkey = itemstack.getEnchantmentLevel(EnchantmentInit.PORTKEY_ENCHANTMENT.get()) > 0;
                     BlockState blockstate1 = level.m_8055_(blockpos);
                     // Tag state and portkey setup are applied only when the block now at blockpos
                     // is the one just placed.
