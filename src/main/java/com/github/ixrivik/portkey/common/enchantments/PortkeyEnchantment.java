@@ -12,7 +12,7 @@ public class PortkeyEnchantment extends Enchantment {
     /**
      * Only PortkeyItem stacks fall in this category.
      */
-    public static EnchantmentCategory categoryPortkey = EnchantmentCategory.create("PORTKEY", (portkeys) -> portkeys instanceof PortkeyItem);
+    public static EnchantmentCategory categoryPortkey = EnchantmentCategory.create("PORTKEY", item -> item instanceof PortkeyItem);
 
     public PortkeyEnchantment(Rarity rarity, EnchantmentCategory enchantmentCategory, EquipmentSlot[] equipmentSlots) {
         super(rarity, enchantmentCategory, equipmentSlots);
@@ -44,7 +44,7 @@ public class PortkeyEnchantment extends Enchantment {
      * Enchantability bound for the given enchantment level.
      */
     @Override
-    public int m_6175_(int p_44941_) {
+    public int m_6175_(int level) {
         // Same value for every level, since only level 1 exists.
         return 20;
     }
@@ -53,7 +53,7 @@ public class PortkeyEnchantment extends Enchantment {
      * Enchantability bound for the given enchantment level.
      */
     @Override
-    public int m_6183_(int p_44950_) {
+    public int m_6183_(int level) {
         return 1;
     }
 
@@ -61,7 +61,7 @@ public class PortkeyEnchantment extends Enchantment {
      * Determines if this enchantment can be applied to the given stack.
      */
     @Override
-    public boolean m_6081_(ItemStack enchant) {
+    public boolean m_6081_(ItemStack stack) {
         // Accepts any stack, which is wider than categoryPortkey.
         return true;
     }
@@ -70,8 +70,8 @@ public class PortkeyEnchantment extends Enchantment {
      * Returns true if this enchantment can be applied on an item when the item is on an enchantment table.
      */
     @Override
-    public boolean canApplyAtEnchantingTable(ItemStack enchant)  {
-        return categoryPortkey.m_7454_(enchant.m_41720_());
+    public boolean canApplyAtEnchantingTable(ItemStack stack)  {
+        return categoryPortkey.m_7454_(stack.m_41720_());
     }
 
     /*

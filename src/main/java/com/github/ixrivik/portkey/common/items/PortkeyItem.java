@@ -38,15 +38,15 @@ import org.jetbrains.annotations.Nullable;
  */
 public class PortkeyItem extends BlockItem {
 
-    public PortkeyItem(Block p_40565_, Properties p_40566_) {
-        super(p_40565_, p_40566_);
+    public PortkeyItem(Block block, Properties properties) {
+        super(block, properties);
     }
 
     /**
      * Returns true for every stack, whatever its contents.
      */
     @Override
-    public boolean m_8120_(ItemStack p_41456_) {
+    public boolean m_8120_(ItemStack stack) {
         return true;
     }
 

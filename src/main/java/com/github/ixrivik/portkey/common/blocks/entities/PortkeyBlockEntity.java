@@ -61,19 +61,19 @@ public class PortkeyBlockEntity extends BlockEntity {
         tag.m_128379_("enchanted", enchanted);
     }
 
-    public void updateOrigin(BlockPos p)
+    public void updateOrigin(BlockPos origin)
     {
-        this.origin = p;
+        this.origin = origin;
     }
 
-    public void updateDestination(BlockPos p)
+    public void updateDestination(BlockPos destination)
     {
-        this.destination = p;
+        this.destination = destination;
     }
 
-    public void updateEnchanted(boolean p)
+    public void updateEnchanted(boolean enchanted)
     {
-        this.enchanted = p;
+        this.enchanted = enchanted;
     }
 
     public BlockPos extractOrigin()
