@@ -94,7 +94,8 @@ public class PortkeyItem extends BlockItem {
         if (stack.getEnchantmentLevel(EnchantmentInit.PORTKEY_ENCHANTMENT.get()) > 0) {
             if (!(stack.m_41783_().m_128461_("coords1").isEmpty())){
                 CompoundTag cTag = stack.m_41783_();
-                BlockPos pos = new BlockPlaceContext(context).m_8083_();
+                BlockPlaceContext placeContext = new BlockPlaceContext(context);
+                BlockPos pos = placeContext.m_8083_();
                 // Sneaking drops the stored destination and places nothing.
                 if(p.m_6047_()) {
                     cTag.m_128473_("coords1");
@@ -107,7 +108,7 @@ public class PortkeyItem extends BlockItem {
                 stack.m_41751_(cTag);
                 // m_40576_ reads "coords1" and "coords2" from the tag, so both must be written
                 // before this call.
-                InteractionResult interactionresult = this.m_40576_(new BlockPlaceContext(context));
+                InteractionResult interactionresult = this.m_40576_(placeContext);
                 if (!interactionresult.m_19077_() && this.m_41472_()) {
                     InteractionResult interactionresult1 = this.m_7203_(context.m_43725_(), context.m_43723_(), context.m_43724_()).m_19089_();
                     // A CONSUME from the m_7203_ fallback is reported as CONSUME_PARTIAL.
